@@ -74,6 +74,5 @@ public class Menu {
 			}
 		}
 		out.println();
-		out.flush();
 	}
 }

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 class MenuTest {
 
-	/** Runs Menu.main with this text as standard input, both as UTF-8, and returns what it printed. */
+	/** Runs Menu.main with this text as standard input, both as UTF-8; returns what it printed, lines ending in newline. */
 	private static String run(String input) throws Exception {
 		InputStream in = System.in;
 		PrintStream out = System.out;
@@ -26,7 +26,7 @@ class MenuTest {
 			System.setIn(in);
 			System.setOut(out);
 		}
-		return printed.toString(StandardCharsets.UTF_8);
+		return printed.toString(StandardCharsets.UTF_8).replace(System.lineSeparator(), "\n");
 	}
 
 	private static List<String> held(String french) {
@@ -52,7 +52,7 @@ class MenuTest {
 				+ "French: No translation for \"\".\n"
 				+ "French: intermediar\n"
 				+ "French: \n",
-				run("chat\nà côté de\nâge\nxyzzy\n\nage\n").replace(System.lineSeparator(), "\n"));
+				run("chat\nà côté de\nâge\nxyzzy\n\nage\n"));
 	}
 
 	@Test
@@ -62,6 +62,6 @@ class MenuTest {
 				+ "French: No translation for \"à votre santé !\".\n"
 				+ "French: noroc !\nsãnãtate!\n"
 				+ "French: \n",
-				run(" chat\nChat\nà votre santé !\nà votre santé\u00a0!\n").replace(System.lineSeparator(), "\n"));
+				run(" chat\nChat\nà votre santé !\nà votre santé\u00a0!\n"));
 	}
 }
